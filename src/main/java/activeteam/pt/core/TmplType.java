@@ -1,0 +1,8 @@
+package activeteam.pt.core;
+
+/*
+	Kind of a structure template
+*/
+public enum TmplType {
+	Any, Profile, Bead, Glass, Net
+}
