@@ -69,8 +69,7 @@ public class PTSettings implements Serializable{
 		try{
 			// false overwrites the file instead of appending.
 			fw = new FileWriter( filePath,false);
-			XStream pt_xstream = SettingsXStreamFactory.getPubXStream();
-			pt_xstream.toXML(this,fw);
+			SettingsXStreamFactory.getPubXStream().toXML(this,fw);
 			if(ATToolkit.isWindowsPlatform()){
 				// On Windows only, the usage counter is also copied to a fixed file so that load
 				// can compare the two.
@@ -93,8 +92,7 @@ public class PTSettings implements Serializable{
 		PTSettings settings = null;
 		try{
 			in = ATToolkit.getInputStream(filePath,applet);
-			XStream pt_xstream = SettingsXStreamFactory.getPubXStream();
-			settings = (PTSettings)pt_xstream.fromXML(in);
+			settings = (PTSettings)SettingsXStreamFactory.getPubXStream().fromXML(in);
 			if(ATToolkit.isWindowsPlatform()){
 				try{
 					Integer val = (Integer)ATToolkit.readObjectFromFile(_usesFilePath,null);
